@@ -2,10 +2,7 @@ package gnu.expr;
 
 import gnu.mapping.CallContext;
 
-/**
- * Stand-in for Kawa's ModuleBody: what a module falls back on for a selector it does not have.
- * -786432 is the frame's code for a wrong argument, with argument 0: the call itself does not fit.
- */
+/** Stand-in for Kawa's ModuleBody: for a selector it lacks, a module's match gives -786432 (no argument fits). */
 public abstract class ModuleBody {
   public Object apply0(ModuleMethod method) throws Throwable { throw new IllegalArgumentException("no selector " + method.selector); }
   public Object apply1(ModuleMethod method, Object arg1) throws Throwable { return apply0(method); }

@@ -8,7 +8,7 @@ import java.util.WeakHashMap;
 
 /** Stand-in for App Inventor's EventDispatcher: hands a component's event to the forms registered for it. */
 public final class EventDispatcher {
-  /** Event name, then each form (weakly, so closed screens go) with the component names it registered. */
+  /** Event name to each form, weakly held, and the component names it registered. */
   private static final Map<String, Map<HandlesEventDispatching, Set<String>>> registry = new HashMap<>();
 
   public static void registerEventForDelegation(HandlesEventDispatching form, String componentName, String eventName) {
@@ -18,7 +18,7 @@ public final class EventDispatcher {
   /** Returns whether a form handled the event; each form then gets it as a generic event. */
   public static boolean dispatchEvent(Component component, String eventName, Object... args) {
     boolean handled = false;
-    for (Map.Entry<HandlesEventDispatching, Set<String>> forms : registry.getOrDefault(eventName, Map.of()).entrySet()) {
+    for (var forms : registry.getOrDefault(eventName, Map.of()).entrySet()) {
       boolean handledHere = false;
       for (String componentName : forms.getValue()) {
         handledHere |= forms.getKey().dispatchEvent(component, componentName, eventName, args);

@@ -17,15 +17,15 @@ import gnu.mapping.Values;
 import java.io.IOException;
 import java.util.*;
 
-/** The app's one screen: $define builds it by running the frame's lambdas, and events reach their handlers through the frame. */
+/** The app's one screen, built and run through the frame's selectors. */
 public class StartScreen extends Activity implements Component, HandlesEventDispatching
 {
-  /** The running screen: the static lambdas make and set its components. */
+  /** The running screen, for the static lambdas. */
   static StartScreen form;
   static final Symbol LyricsUrl = Symbol.valueOf("LyricsUrl");
 
   final StartScreen$frame $frame = new StartScreen$frame();
-  /** One ModuleMethod per selector, so that each call goes through the frame's match checks. */
+  /** One ModuleMethod per selector: calls through them pass the frame's match checks. */
   public final ModuleMethod[] procedures = new ModuleMethod[89];
   final Map<Symbol, Object> formEnvironment = new HashMap<>(), globalVarEnvironment = new HashMap<>();
   final List<Object[]> events = new ArrayList<>(), components = new ArrayList<>(), globalVars = new ArrayList<>();
@@ -114,7 +114,7 @@ public class StartScreen extends Activity implements Component, HandlesEventDisp
     Notifier1.ShowAlert(((Throwable) exception).getMessage());
   }
 
-  /** Runs the handler bound as componentName$eventName, but only for the component bound as componentName. */
+  /** Runs componentName$eventName only for the component bound as componentName. */
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
     Object handler = lookupHandler(componentName, eventName);
     if (handler == Boolean.FALSE || lookupInFormEnvironment(Symbol.valueOf(componentName)) != component) return false;
@@ -127,7 +127,7 @@ public class StartScreen extends Activity implements Component, HandlesEventDisp
     if (handler != Boolean.FALSE) handle(handler, args);
   }
 
-  /** Runs an event handler through the frame; what it throws goes to processException. */
+  /** What a handler throws goes to processException. */
   void handle(Object handler, Object[] args) {
     try {
       ((ModuleMethod) handler).applyN(args);
@@ -162,9 +162,7 @@ public class StartScreen extends Activity implements Component, HandlesEventDisp
       addToEvents(event[0], event[1]);
       addToFormEnvironment(Symbol.valueOf(event[0] + "$" + event[1]), procedures[Integer.parseInt(event[2])]);
     }
-    for (Object[] global : globalVars) {
-      addToGlobalVarEnvironment((Symbol) global[0], ((ModuleMethod) global[1]).applyN(none));
-    }
+    for (Object[] global : globalVars) addToGlobalVarEnvironment((Symbol) global[0], ((ModuleMethod) global[1]).applyN(none));
     for (Object[] component : components) {
       Object made = ((ModuleMethod) component[1]).applyN(none);
       if (made instanceof View) {
@@ -174,12 +172,8 @@ public class StartScreen extends Activity implements Component, HandlesEventDisp
       addToFormEnvironment((Symbol) component[2], made);
       ((ModuleMethod) component[3]).applyN(none);
     }
-    for (Object[] event : events) {
-      EventDispatcher.registerEventForDelegation(this, (String) event[0], (String) event[1]);
-    }
-    for (Object thunk : formDoAfterCreation) {
-      ((ModuleMethod) thunk).applyN(none);
-    }
+    for (Object[] event : events) EventDispatcher.registerEventForDelegation(this, (String) event[0], (String) event[1]);
+    for (Object thunk : formDoAfterCreation) ((ModuleMethod) thunk).applyN(none);
   }
 
   /** The lyrics site's address: the setting lyrics.url. */
