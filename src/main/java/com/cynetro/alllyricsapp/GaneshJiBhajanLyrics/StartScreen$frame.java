@@ -27,13 +27,11 @@ public class StartScreen$frame extends ModuleBody
 
   @Override
   public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
-    StartScreen startScreen;
     Symbol symbol;
     switch (moduleMethod.selector) {
       case 1:
         return this.$main.getSimpleName(obj);
       case 2:
-        startScreen = this.$main;
         Bundle bundle;
         try {
           bundle = (Bundle)obj;
@@ -42,7 +40,7 @@ public class StartScreen$frame extends ModuleBody
           // position, so the error names the block call rather than this Java method.
           throw new WrongType(classCastException, "onCreate", 1, obj);
         }
-        startScreen.onCreate(bundle);
+        this.$main.onCreate(bundle);
         // Methods with no result return Values.empty, meaning zero values, not null.
         return Values.empty;
       case 3:
@@ -51,15 +49,13 @@ public class StartScreen$frame extends ModuleBody
       // Selector 5 also appears in apply2 and match2, so lookup-in-form-environment takes one or
       // two arguments. Both arities must be kept in step when changing it.
       case 5:
-        StartScreen startScreen1 = this.$main;
         try {
           symbol = (Symbol)obj;
         } catch(ClassCastException classCastException) {
           throw new WrongType(classCastException, "lookup-in-form-environment", 1, obj);
         }
-        return startScreen1.lookupInFormEnvironment(symbol);
+        return this.$main.lookupInFormEnvironment(symbol);
       case 7:
-        StartScreen startScreen2 = this.$main;
         try {
           symbol = (Symbol)obj;
         } catch(ClassCastException classCastException) {
@@ -67,7 +63,7 @@ public class StartScreen$frame extends ModuleBody
         }
         // The Java boolean becomes one of the shared Boolean constants, so callers can compare the
         // result by identity with Boolean.FALSE.
-        return startScreen2.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
       case 12:
         this.$main.addToFormDoAfterCreation(obj);
         return Values.empty;
@@ -87,30 +83,27 @@ public class StartScreen$frame extends ModuleBody
     Symbol symbol;
     switch (moduleMethod.selector) {
       case 4:
-        StartScreen startScreen = this.$main;
         try {
           symbol = (Symbol)obj;
         } catch(ClassCastException classCastException) {
           throw new WrongType(classCastException, "add-to-form-environment", 1, obj);
         }
-        startScreen.addToFormEnvironment(symbol, obj1);
+        this.$main.addToFormEnvironment(symbol, obj1);
         return Values.empty;
       case 5:
-        StartScreen startScreen1 = this.$main;
         try {
           symbol = (Symbol)obj;
         } catch(ClassCastException classCastException) {
           throw new WrongType(classCastException, "lookup-in-form-environment", 1, obj);
         }
-        return startScreen1.lookupInFormEnvironment(symbol, obj1);
+        return this.$main.lookupInFormEnvironment(symbol, obj1);
       case 8:
-        StartScreen startScreen2 = this.$main;
         try {
           symbol = (Symbol)obj;
         } catch(ClassCastException classCastException) {
           throw new WrongType(classCastException, "add-to-global-var-environment", 1, obj);
         }
-        startScreen2.addToGlobalVarEnvironment(symbol, obj1);
+        this.$main.addToGlobalVarEnvironment(symbol, obj1);
         return Values.empty;
       case 9:
         this.$main.addToEvents(obj, obj1);
@@ -135,7 +128,6 @@ public class StartScreen$frame extends ModuleBody
         this.$main.addToComponents(obj, obj1, obj2, obj3);
         return Values.empty;
       case 15:
-        StartScreen startScreen = this.$main;
         Component component;
         try {
           component = (Component)obj;
@@ -160,10 +152,9 @@ public class StartScreen$frame extends ModuleBody
         } catch(ClassCastException classCastException) {
           throw new WrongType(classCastException, "dispatchEvent", 4, obj3);
         }
-        return startScreen.dispatchEvent(component, string, string1, objects)
+        return this.$main.dispatchEvent(component, string, string1, objects)
                 ? Boolean.TRUE : Boolean.FALSE;
       case 16:
-        StartScreen startScreen1 = this.$main;
         Component component1;
         try {
           component1 = (Component)obj;
@@ -189,7 +180,7 @@ public class StartScreen$frame extends ModuleBody
         } catch(ClassCastException classCastException) {
           throw new WrongType(classCastException, "dispatchGenericEvent", 4, obj3);
         }
-        startScreen1.dispatchGenericEvent(component1, string2, bool, objects1);
+        this.$main.dispatchGenericEvent(component1, string2, bool, objects1);
         return Values.empty;
       case 85:
         return this.$main.Web1$GotText(obj, obj1, obj2, obj3);
