@@ -123,64 +123,61 @@ public class StartScreen$frame extends ModuleBody
    */
   @Override
   public Object apply4(ModuleMethod moduleMethod, Object obj, Object obj1, Object obj2, Object obj3) throws Throwable {
+    Component component;
+    String eventName;
+    Object[] args;
     switch (moduleMethod.selector) {
       case 10:
         this.$main.addToComponents(obj, obj1, obj2, obj3);
         return Values.empty;
       case 15:
-        Component component;
         try {
           component = (Component)obj;
         } catch(ClassCastException classCastException) {
           throw new WrongType(classCastException, "dispatchEvent", 1, obj);
         }
-        String string;
+        String componentName;
         try {
-          string = (String)obj1;
+          componentName = (String)obj1;
         } catch(ClassCastException classCastException) {
           throw new WrongType(classCastException, "dispatchEvent", 2, obj1);
         }
-        String string1;
         try {
-          string1 = (String)obj2;
+          eventName = (String)obj2;
         } catch(ClassCastException classCastException) {
           throw new WrongType(classCastException, "dispatchEvent", 3, obj2);
         }
-        Object[] objects;
         try {
-          objects = (Object[])obj3;
+          args = (Object[])obj3;
         } catch(ClassCastException classCastException) {
           throw new WrongType(classCastException, "dispatchEvent", 4, obj3);
         }
-        return this.$main.dispatchEvent(component, string, string1, objects)
+        return this.$main.dispatchEvent(component, componentName, eventName, args)
                 ? Boolean.TRUE : Boolean.FALSE;
       case 16:
-        Component component1;
         try {
-          component1 = (Component)obj;
+          component = (Component)obj;
         } catch(ClassCastException classCastException) {
           throw new WrongType(classCastException, "dispatchGenericEvent", 1, obj);
         }
-        String string2;
         try {
-          string2 = (String)obj1;
+          eventName = (String)obj1;
         } catch(ClassCastException classCastException) {
           throw new WrongType(classCastException, "dispatchGenericEvent", 2, obj1);
         }
         // Any value other than #f counts as true
-        boolean bool = true;
+        boolean notAlreadyHandled = true;
         // Only the Boolean.FALSE instance itself counts as false, because the test compares
         // references. Any other Boolean holding false still gives true.
         if(obj2 == Boolean.FALSE) {
-          bool = false;
+          notAlreadyHandled = false;
         }
-        Object[] objects1;
         try {
-          objects1 = (Object[])obj3;
+          args = (Object[])obj3;
         } catch(ClassCastException classCastException) {
           throw new WrongType(classCastException, "dispatchGenericEvent", 4, obj3);
         }
-        this.$main.dispatchGenericEvent(component1, string2, bool, objects1);
+        this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
         return Values.empty;
       case 85:
         return this.$main.Web1$GotText(obj, obj1, obj2, obj3);
